@@ -110,7 +110,7 @@ public class UMeng {
                     Object value = obj.get(key);
                     map.put(key, value.toString());
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 // On malformed JSON the event is still sent, carrying only the keys read before
                 // the failure. A null string therefore sends an empty map.
                 Log.e(TAG,"解析失败",e);
