@@ -30,7 +30,7 @@ public class UMeng {
 
         // The SDK must be configured before the game agent is initialised and the scenario type is
         // set.
-        UMConfigure.init(activity,1,null);
+        UMConfigure.init(activity,UMConfigure.DEVICE_TYPE_PHONE,null);
         UMGameAgent.init(activity);
 
         //设置场景类型为游戏
